@@ -50,10 +50,10 @@ class FrustrationTest {
 	void clickingAZonePicksTheHairColour() {
 		assertEquals("blonde ", clickAt(250, 850));
 		assertEquals("noire ", clickAt(330, 930));
-		assertEquals("brune ", clickAt(190, 800));
 		assertEquals("rousse ", clickAt(320, 900));
-		assertEquals("rousse ", clickAt(600, 100), "a click outside every zone keeps the colour");
+		assertEquals("brune ", clickAt(190, 800));
 		assertEquals("rousse ", clickAt(280, 860), "where blonde and rousse overlap, rousse wins");
+		assertEquals("rousse ", clickAt(600, 100), "a click outside every zone keeps the colour");
 	}
 
 	/** Moves the mouse, then waits for a whole frame: draw() calls guetteSouris() first. */
