@@ -262,16 +262,16 @@ popMatrix();
 public void guetteSouris(){
 		if( mouseX > 310 && mouseX < 356 && mouseY > 904 && mouseY <= height)
 	{
-	cursor(12);
+	cursor(HAND);
 	}
 	else if( mouseX > 214 && mouseX < 296 && mouseY > 801  && mouseY < 892){
-				cursor(12);
+				cursor(HAND);
 	}
 else if( mouseX > 264 && mouseX < 338 && mouseY > 830  && mouseY < 916){
-				cursor(12);
+				cursor(HAND);
 	}
 	else if( mouseX > 170 && mouseX < 209 && mouseY > 750  && mouseY < 867){
-				cursor(12);
+				cursor(HAND);
 	}
 	else if( mouseX > 489 && mouseX < 506 && mouseY > 438 && mouseY < 533){
 		cursor(loupe);
